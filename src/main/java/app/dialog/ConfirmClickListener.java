@@ -1,0 +1,28 @@
+package app.dialog;
+
+import android.view.View;
+
+import callbacks.DisconnectCallback;
+
+public final class ConfirmClickListener implements View.OnClickListener {
+
+    public final DialogHolder holder;
+    public final boolean confirmed;
+    public final Runnable callback;
+
+    public ConfirmClickListener(DialogHolder holder, DisconnectCallback onDisconnectConfirm) {
+        this.holder = holder;
+        // confirmed is always false, so every click runs the callback before dismissing.
+        this.confirmed = false;
+        this.callback = onDisconnectConfirm;
+    }
+
+    @Override
+    public final void onClick(View currentView) {
+        DialogHolder currentHolder = this.holder;
+        if (!confirmed) {
+            callback.run();
+        }
+        currentHolder.dialog.dismiss();
+    }
+}
