@@ -1,0 +1,11 @@
+package base;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+public class BaseDialog extends Dialog {
+
+    public BaseDialog(Activity activity) {
+        super(activity);
+    }
+}
