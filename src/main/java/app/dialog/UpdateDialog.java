@@ -55,6 +55,24 @@ public final class UpdateDialog {
         return baseVersion;
     }
 
+    /**
+     * Compares dotted versions part by part as whole numbers, a missing part counting as 0; any part
+     * that is no number throws NumberFormatException.
+     */
+    private static int compareVersions(String a, String b) {
+        String[] aParts = a.split("\\.");
+        String[] bParts = b.split("\\.");
+        int diff = 0;
+        for (int i = 0; i < Math.max(aParts.length, bParts.length); i++) {
+            int partDiff = Integer.compare(i < aParts.length ? Integer.parseInt(aParts[i]) : 0,
+                    i < bParts.length ? Integer.parseInt(bParts[i]) : 0);
+            if (diff == 0) {
+                diff = partDiff;
+            }
+        }
+        return diff;
+    }
+
     public final void showUpdateDialog() throws JSONException {
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialog);
         final View widget = activity.getLayoutInflater()
@@ -92,12 +110,10 @@ public final class UpdateDialog {
                 String latestVersion = this.versionDetails.getString("latest_version");
                 final String currentVersion = getBaseVersion();
                 try {
-                    // Versions compare as floats, so "1.10" is 1.1 and ranks below "1.9". If
-                    // either value fails to parse, any textual difference shows the dialog, even
-                    // when latest is older.
-                    float newVersion = Float.parseFloat(latestVersion);
-                    float cVersion = Float.parseFloat(currentVersion);
-                    if (cVersion < newVersion) {
+                    // Versions compare part by part, so "1.10" ranks above "1.9". If either value
+                    // fails to parse, any textual difference shows the dialog, even when latest is
+                    // older.
+                    if (compareVersions(currentVersion, latestVersion) < 0) {
                         showUpdate = true;
                     }
                 } catch (Exception ignored) {
@@ -114,9 +130,7 @@ public final class UpdateDialog {
                     String latestVersion = this.versionDetails.getString("latest_version");
                     final String currentVersion = getBaseVersion();
                     try {
-                        float newVersion = Float.parseFloat(latestVersion);
-                        float cVersion = Float.parseFloat(currentVersion);
-                        if (cVersion < newVersion) {
+                        if (compareVersions(currentVersion, latestVersion) < 0) {
                             showUpdate = true;
                         }
                     } catch (Exception ignored) {

@@ -75,12 +75,18 @@ public class UpdateDialogTest {
         assertFalse(shows("enable", "1.0"));
         assertFalse(shows("enable", "0.9"));
         assertFalse(shows("disable", "2.0"));
-        // A version that is no number shows the dialog whenever it differs.
         assertTrue(shows("enable", "1.0.1"));
+        // A version that is no number shows the dialog whenever it differs.
+        assertTrue(shows("enable", "0.9b"));
         assertNull(new UpdateDialog(activity, new JSONObject()).dialog);
 
         UpdateDialog forced = new UpdateDialog(activity, update("enable", "2.0", "true"));
         assertEquals(View.GONE, forced.dialog.findViewById(R.id.du_update_later).getVisibility());
+
+        AppPrefs.version = "1.9";
+        assertTrue(shows("enable", "1.10"));
+        AppPrefs.version = "1.10";
+        assertFalse(shows("enable", "1.9"));
     }
 
     @Test
