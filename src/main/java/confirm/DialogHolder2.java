@@ -9,10 +9,10 @@ import app.dialog.ActionClickListener;
 public final class DialogHolder2 {
 
     public final AlertDialog dialog;
-    public final MainActivity mainHolder;
+    public final MainActivity mainActivity;
 
     public DialogHolder2(MainActivity activity, Runnable onConfirmed) {
-        mainHolder = activity;
+        mainActivity = activity;
         dialog = new AlertDialog.Builder(activity)
                 .setTitle("Confirm")
                 .setMessage("Are you sure?")

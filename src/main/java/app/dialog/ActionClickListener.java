@@ -2,12 +2,9 @@ package app.dialog;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
-
-import com.onyvpn.app.MainActivity;
 
 import compat.ContextColorCompat;
 import confirm.DialogHolder2;
@@ -37,39 +34,39 @@ public final class ActionClickListener implements View.OnClickListener {
         // DialogActivityHolder and an Activity.
         switch (action) {
             case 0: {
-                final ConnectionDialogHolder verifyHolder = (ConnectionDialogHolder) holder;
-                final Activity mainActivity = (Activity) extra;
+                final ConnectionDialogHolder welcomeHolder = (ConnectionDialogHolder) holder;
+                final Activity activity = (Activity) extra;
                 // The flag is written as the string "false", not as a boolean.
                 AppPrefs.put("is_first_open", "false");
 
                 // The notification permission is requested at runtime only from API 33 up. Request
                 // code 101 identifies the result.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (ContextColorCompat.checkPermission(mainActivity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                        PermissionRequester.request(mainActivity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 101);
+                    if (ContextColorCompat.checkPermission(activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                        PermissionRequester.request(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 101);
                     }
                 }
 
-                ((AlertDialog) verifyHolder.dialog).dismiss();
+                welcomeHolder.dialog.dismiss();
                 break;
             }
 
             case 1: {
-                final DialogHolder2 konamiHolder = (DialogHolder2) holder;
+                final DialogHolder2 confirmHolder = (DialogHolder2) holder;
                 Runnable onConfirmed = (Runnable) extra;
                 // The callback runs before the activity is notified and before the dialog closes.
                 onConfirmed.run();
-                ((MainActivity) konamiHolder.mainHolder).onDialogConfirmed();
-                ((AlertDialog) konamiHolder.dialog).dismiss();
+                confirmHolder.mainActivity.onDialogConfirmed();
+                confirmHolder.dialog.dismiss();
                 break;
             }
 
             default: {
-                final DialogActivityHolder geminiHolder = (DialogActivityHolder) holder;
-                final Activity headerActivity = (Activity) extra;
-                ((AlertDialog) geminiHolder.dialog).dismiss();
+                final DialogActivityHolder exitHolder = (DialogActivityHolder) holder;
+                final Activity activity = (Activity) extra;
+                exitHolder.dialog.dismiss();
                 // The dialog is dismissed before the activity finishes.
-                headerActivity.finish();
+                activity.finish();
             }
         }
     }
