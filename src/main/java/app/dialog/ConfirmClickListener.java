@@ -19,10 +19,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View currentView) {
-        DialogHolder currentHolder = this.holder;
         if (!confirmed) {
             callback.run();
         }
-        currentHolder.dialog.dismiss();
+        holder.dialog.dismiss();
     }
 }

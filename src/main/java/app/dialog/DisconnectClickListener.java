@@ -32,12 +32,9 @@ public final class DisconnectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View currentView) {
-        final Activity liveActivity = this.activity;
-        final DisconnectDialog dialogHolder = this.dialog;
-
-        ImageView iv_process = dialogHolder.processImage;
+        ImageView iv_process = dialog.processImage;
         iv_process.setVisibility(View.VISIBLE);
-        iv_process.setAnimation(dialogHolder.rotation);
+        iv_process.setAnimation(dialog.rotation);
 
         // Both buttons are disabled and dimmed so the action cannot start twice.
         // setCancelable(false) below also blocks the back key while the steps run.
@@ -49,18 +46,18 @@ public final class DisconnectClickListener implements View.OnClickListener {
         // This follows the device locale, not the saved app language. Persian uses steps 0–3 at 0,
         // 1.9, 3.8 and 5.7 s. Everything else uses steps 4–7 at 0, 2, 4 and 6 s.
         if (Locale.getDefault().getLanguage().equals("fa")) {
-            new Handler().postDelayed(new DialogStepRunnable(dialogHolder, 0), 0);
-            new Handler().postDelayed(new DialogStepRunnable(dialogHolder, 1), 1900);
-            new Handler().postDelayed(new DialogStepRunnable(dialogHolder, 2), 3800);
-            new Handler().postDelayed(new DialogStepRunnable(dialogHolder, 3), 5700);
+            new Handler().postDelayed(new DialogStepRunnable(dialog, 0), 0);
+            new Handler().postDelayed(new DialogStepRunnable(dialog, 1), 1900);
+            new Handler().postDelayed(new DialogStepRunnable(dialog, 2), 3800);
+            new Handler().postDelayed(new DialogStepRunnable(dialog, 3), 5700);
         } else {
-            new Handler().postDelayed(new DialogStepRunnable(dialogHolder, 4), 0);
-            new Handler().postDelayed(new DialogStepRunnable(dialogHolder, 5), 2000);
-            new Handler().postDelayed(new DialogStepRunnable(dialogHolder, 6), 4000);
-            new Handler().postDelayed(new DialogStepRunnable(dialogHolder, 7), 6000);
+            new Handler().postDelayed(new DialogStepRunnable(dialog, 4), 0);
+            new Handler().postDelayed(new DialogStepRunnable(dialog, 5), 2000);
+            new Handler().postDelayed(new DialogStepRunnable(dialog, 6), 4000);
+            new Handler().postDelayed(new DialogStepRunnable(dialog, 7), 6000);
         }
-        dialogHolder.dialog.setCancelable(false);
+        dialog.dialog.setCancelable(false);
         // The disconnect callback is handed on here and is not run directly by this method.
-        new s_2(liveActivity, liveActivity, "main_before_disconnect", false, new ClickCallback(dialogHolder, liveActivity, callback, 13));
+        new s_2(activity, activity, "main_before_disconnect", false, new ClickCallback(dialog, activity, callback, 13));
     }
 }
