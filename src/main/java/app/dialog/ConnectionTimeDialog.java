@@ -10,8 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.mastervppn.trxvpn.R;
 
-import com.google.android.material.datepicker.m_2;
-
 import base.BaseDialog;
 import callbacks.ConnectionCallback;
 import core.Strings;
@@ -62,7 +60,7 @@ public final class ConnectionTimeDialog {
         }
         AppPrefs.put("IS_CONNECTION_ON_SUPER", "false");
         dctBtnClick.setOnClickListener(new ConnectionTimeClickListener(this, connectionActivity, onUpgrade));
-        dialog.findViewById(R.id.dct_cancel).setOnClickListener(new m_2(6, this));
+        dialog.findViewById(R.id.dct_cancel).setOnClickListener(new CloseClickListener(6, this));
         // The back key can close the dialog without either click listener running.
         dialog.setCancelable(true);
         dialog.show();

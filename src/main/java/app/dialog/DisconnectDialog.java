@@ -11,9 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.mastervppn.trxvpn.R;
 
-import com.google.android.material.datepicker.f_2;
-import com.google.android.material.datepicker.m_2;
-
 import base.BaseDialog;
 import callbacks.DisconnectCallback;
 import compat.ContextColorCompat;
@@ -53,7 +50,7 @@ public final class DisconnectDialog {
         rotation.setInterpolator(new LinearInterpolator());
 
         yesButton.setOnClickListener(new DisconnectClickListener(this, yesButton, noButton, _activity, onDisconnect));
-        noButton.setOnClickListener(new m_2(9, this));
+        noButton.setOnClickListener(new CloseClickListener(9, this));
     }
 
     // Types the English label into the view one character per step.
@@ -61,20 +58,20 @@ public final class DisconnectDialog {
         // Step ids are paired with rising delays: 18 at 200 ms, 24–29 at 400–900 ms, the three
         // step runnables at 1000–1200 ms, and 19–23 at 1300–1700 ms. Step 18 replaces the text, so
         // it must keep the smallest delay.
-        f_2.c(title, 29
-                , f_2.c(title, 28
-                        , f_2.c(title, 27
-                                , f_2.c(title, 26
-                                        , f_2.c(title, 25
-                                                , f_2.c(title, 24
-                                                        , f_2.c(title, 18, new Handler(), 200), 400), 500), 600), 700), 800), 900)
+        TypingStep.post(title, 29
+                , TypingStep.post(title, 28
+                        , TypingStep.post(title, 27
+                                , TypingStep.post(title, 26
+                                        , TypingStep.post(title, 25
+                                                , TypingStep.post(title, 24
+                                                        , TypingStep.post(title, 18, new Handler(), 200), 400), 500), 600), 700), 800), 900)
                 .postDelayed(new TextAppendStepRunnable(title, 0), 1000);
         new Handler().postDelayed(new TextAppendStepRunnable(title, 1), 1100);
         new Handler().postDelayed(new TextAppendStepRunnable(title, 2), 1200);
-        f_2.c(title, 22
-                , f_2.c(title, 21
-                        , f_2.c(title, 20
-                                , f_2.c(title, 19, new Handler(), 1300), 1400), 1500), 1600)
+        TypingStep.post(title, 22
+                , TypingStep.post(title, 21
+                        , TypingStep.post(title, 20
+                                , TypingStep.post(title, 19, new Handler(), 1300), 1400), 1500), 1600)
                 .postDelayed(new TextAppendRunnable(title, 23), 1700);
     }
 
@@ -82,23 +79,23 @@ public final class DisconnectDialog {
     public static void startLabelTyping(TextView label) {
         // Step 0 at 100 ms replaces the text. Then come 9–17 at 200–1000 ms, 1–7 at 1100–1700 ms
         // and 8 at 1800 ms. Each step is 100 ms after the last, giving 18 characters over 1.8 s.
-        f_2.c(label, 7
-                , f_2.c(label, 6
-                        , f_2.c(label, 5
-                                , f_2.c(label, 4
-                                        , f_2.c(label, 3
-                                                , f_2.c(label, 2
-                                                        , f_2.c(label, 1
-                                                                , f_2.c(label, 17
-                                                                        , f_2.c(label, 16
-                                                                                , f_2.c(label, 15
-                                                                                        , f_2.c(label, 14
-                                                                                                , f_2.c(label, 13
-                                                                                                        , f_2.c(label, 12
-                                                                                                                , f_2.c(label, 11
-                                                                                                                        , f_2.c(label, 10
-                                                                                                                                , f_2.c(label, 9
-                                                                                                                                        , f_2.c(label, 0, new Handler(), 100), 200), 300), 400), 500), 600), 700), 800), 900), 1000), 1100), 1200), 1300), 1400), 1500), 1600), 1700)
+        TypingStep.post(label, 7
+                , TypingStep.post(label, 6
+                        , TypingStep.post(label, 5
+                                , TypingStep.post(label, 4
+                                        , TypingStep.post(label, 3
+                                                , TypingStep.post(label, 2
+                                                        , TypingStep.post(label, 1
+                                                                , TypingStep.post(label, 17
+                                                                        , TypingStep.post(label, 16
+                                                                                , TypingStep.post(label, 15
+                                                                                        , TypingStep.post(label, 14
+                                                                                                , TypingStep.post(label, 13
+                                                                                                        , TypingStep.post(label, 12
+                                                                                                                , TypingStep.post(label, 11
+                                                                                                                        , TypingStep.post(label, 10
+                                                                                                                                , TypingStep.post(label, 9
+                                                                                                                                        , TypingStep.post(label, 0, new Handler(), 100), 200), 300), 400), 500), 600), 700), 800), 900), 1000), 1100), 1200), 1300), 1400), 1500), 1600), 1700)
                 .postDelayed(new TextAppendRunnable(label, 8), 1800);
     }
 

@@ -1,20 +1,17 @@
-package com.google.android.material.datepicker;
+package app.dialog;
 
 import android.view.View;
-
-import app.dialog.ConnectionTimeDialog;
-import app.dialog.DisconnectDialog;
 
 /**
  * The close buttons of two dialogs: 6 expects a ConnectionTimeDialog, any other id (9) a
  * DisconnectDialog.
  */
-public final class m_2 implements View.OnClickListener {
+public final class CloseClickListener implements View.OnClickListener {
 
     public final int id;
     public final Object target;
 
-    public m_2(int id, Object target) {
+    public CloseClickListener(int id, Object target) {
         this.id = id;
         this.target = target;
     }
