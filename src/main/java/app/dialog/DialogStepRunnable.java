@@ -16,9 +16,9 @@ public final class DialogStepRunnable implements Runnable {
     @Override
     public final void run() {
         if (step < 4) {
-            DisconnectDialog.startLabelTyping(dialog.title);
+            DisconnectDialog.startPersianTyping(dialog.title);
         } else {
-            DisconnectDialog.startTitleTyping(dialog.title);
+            DisconnectDialog.startEnglishTyping(dialog.title);
         }
     }
 }

@@ -54,7 +54,7 @@ public final class DisconnectDialog {
     }
 
     // Types the English label into the view one character per step.
-    public static void startTitleTyping(TextView title) {
+    public static void startEnglishTyping(TextView title) {
         // Step ids are paired with rising delays: 18 at 200 ms, 24–29 at 400–900 ms, the three
         // step runnables at 1000–1200 ms, and 19–23 at 1300–1700 ms. Step 18 replaces the text, so
         // it must keep the smallest delay.
@@ -76,27 +76,27 @@ public final class DisconnectDialog {
     }
 
     // Types the Persian label into the view one character per step.
-    public static void startLabelTyping(TextView label) {
+    public static void startPersianTyping(TextView title) {
         // Step 0 at 100 ms replaces the text. Then come 9–17 at 200–1000 ms, 1–7 at 1100–1700 ms
         // and 8 at 1800 ms. Each step is 100 ms after the last, giving 18 characters over 1.8 s.
-        TypingStep.post(label, 7
-                , TypingStep.post(label, 6
-                        , TypingStep.post(label, 5
-                                , TypingStep.post(label, 4
-                                        , TypingStep.post(label, 3
-                                                , TypingStep.post(label, 2
-                                                        , TypingStep.post(label, 1
-                                                                , TypingStep.post(label, 17
-                                                                        , TypingStep.post(label, 16
-                                                                                , TypingStep.post(label, 15
-                                                                                        , TypingStep.post(label, 14
-                                                                                                , TypingStep.post(label, 13
-                                                                                                        , TypingStep.post(label, 12
-                                                                                                                , TypingStep.post(label, 11
-                                                                                                                        , TypingStep.post(label, 10
-                                                                                                                                , TypingStep.post(label, 9
-                                                                                                                                        , TypingStep.post(label, 0, new Handler(), 100), 200), 300), 400), 500), 600), 700), 800), 900), 1000), 1100), 1200), 1300), 1400), 1500), 1600), 1700)
-                .postDelayed(new TextAppendRunnable(label, 8), 1800);
+        TypingStep.post(title, 7
+                , TypingStep.post(title, 6
+                        , TypingStep.post(title, 5
+                                , TypingStep.post(title, 4
+                                        , TypingStep.post(title, 3
+                                                , TypingStep.post(title, 2
+                                                        , TypingStep.post(title, 1
+                                                                , TypingStep.post(title, 17
+                                                                        , TypingStep.post(title, 16
+                                                                                , TypingStep.post(title, 15
+                                                                                        , TypingStep.post(title, 14
+                                                                                                , TypingStep.post(title, 13
+                                                                                                        , TypingStep.post(title, 12
+                                                                                                                , TypingStep.post(title, 11
+                                                                                                                        , TypingStep.post(title, 10
+                                                                                                                                , TypingStep.post(title, 9
+                                                                                                                                        , TypingStep.post(title, 0, new Handler(), 100), 200), 300), 400), 500), 600), 700), 800), 900), 1000), 1100), 1200), 1300), 1400), 1500), 1600), 1700)
+                .postDelayed(new TextAppendRunnable(title, 8), 1800);
     }
 
     public final void dismissDialog() {
