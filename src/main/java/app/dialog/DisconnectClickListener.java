@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.emoji2.text.s_2;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.Locale;
 
+import ads.AdPlacement;
 import callbacks.DisconnectCallback;
 import handlers.ClickCallback;
 
@@ -58,6 +58,6 @@ public final class DisconnectClickListener implements View.OnClickListener {
         }
         dialog.dialog.setCancelable(false);
         // The disconnect callback is handed on here and is not run directly by this method.
-        new s_2(activity, activity, "main_before_disconnect", false, new ClickCallback(dialog, activity, callback, 13));
+        new AdPlacement(activity, activity, "main_before_disconnect", false, new ClickCallback(dialog, activity, callback, 13));
     }
 }

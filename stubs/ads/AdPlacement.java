@@ -2,15 +2,15 @@
  * Stand-in for the ad placement that is shown before disconnecting. Ads are not rebuilt here: it
  * shows no ad and runs the callback at once, as the real placement does once its ad is closed.
  */
-package androidx.emoji2.text;
+package ads;
 
 import android.app.Activity;
 
 import handlers.ClickCallback;
 
-public final class s_2 {
+public final class AdPlacement {
 
-    public s_2(Activity activity, Activity host, String placement, boolean show, ClickCallback onClosed) {
+    public AdPlacement(Activity activity, Activity host, String placement, boolean show, ClickCallback onClosed) {
         onClosed.run();
     }
 }
